@@ -1,0 +1,22 @@
+package com.milalin.dictionary.fragment;
+
+class FontNumericTransformer extends org.adw.library.widgets.discreteseekbar.g {
+    final SettingsFragment settings;
+
+    FontNumericTransformer(SettingsFragment settings){
+        this.settings = settings;
+    }
+
+    /**
+     * Returns the current font size for progress i. Only while active is false does it first set
+     * the size from i and save it.
+     */
+    @Override
+    public int a(int i) {
+        if(!this.settings.active) {
+            this.settings.fontSize = this.settings.minFontSize + i;
+            this.settings.saveFontSize();
+        }
+        return this.settings.fontSize;
+    }
+}

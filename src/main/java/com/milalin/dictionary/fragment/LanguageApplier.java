@@ -1,0 +1,65 @@
+package com.milalin.dictionary.fragment;
+
+import android.app.AlertDialog;
+import android.content.SharedPreferences;
+import android.content.res.Configuration;
+
+import com.milalin.dictionary.R;
+
+import java.util.Locale;
+
+/**
+ * Saves the chosen code under "language", makes it the default locale, updates resources,
+ * refreshes the settings texts and closes the dialog.
+ */
+class LanguageApplier implements Runnable {
+    final LanguageCheckListener checkListener;
+    private final int checkedId;
+    private final android.app.AlertDialog dialog;
+
+    LanguageApplier(LanguageCheckListener checkListener, int checkedId, android.app.AlertDialog dialog){
+        this.checkListener = checkListener;
+        this.checkedId = checkedId;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void run() {
+        // An id not covered by the switch keeps "en". These codes must match the ones
+        // SettingsFragment.selectLanguageRadio checks.
+        String languageToLoad  = "en";
+        switch(this.checkedId){
+            case R.id.english:
+                languageToLoad  = "en";
+                break;
+            case R.id.deutsch:
+                languageToLoad  = "da";
+                break;
+            case R.id.portugues:
+                languageToLoad  = "po";
+                break;
+            case R.id.france:
+                languageToLoad  = "fr";
+                break;
+            case R.id.espanol:
+                languageToLoad  = "es";
+                break;
+        }
+        SharedPreferences mySharedPreferences = this.checkListener.languageDialog.settings.h().getSharedPreferences(this.checkListener.languageDialog.settings.h().getPackageName(), 0);
+        SharedPreferences.Editor prefsEditor = mySharedPreferences.edit();
+        prefsEditor.putString("language", languageToLoad );
+        // commit() writes synchronously, so the code is stored before the locale is switched.
+        prefsEditor.commit();
+
+        Locale locale = new Locale(languageToLoad );
+        Locale.setDefault(locale);
+        Configuration config = new Configuration();
+        config.locale = locale;
+        // Strings read through the base context's resources use the new locale from here on.
+        // refreshTexts must follow to redraw text already on screen.
+        this.checkListener.languageDialog.settings.h().getBaseContext().getResources().updateConfiguration(config, this.checkListener.languageDialog.settings.h().getBaseContext().getResources().getDisplayMetrics());
+        this.checkListener.languageDialog.settings.refreshTexts();
+        // Dismissing fires DialogDismissListener, which lets the dialog open again.
+        this.dialog.dismiss();
+    }
+}

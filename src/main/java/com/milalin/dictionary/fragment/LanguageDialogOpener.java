@@ -1,0 +1,59 @@
+package com.milalin.dictionary.fragment;
+
+import android.app.AlertDialog;
+import android.os.Build;
+import android.view.View;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import com.milalin.dictionary.R;
+
+import java.util.ArrayList;
+
+/**
+ * Opens the language picker. languageDialogOpen blocks a second dialog until DialogDismissListener
+ * clears it.
+ */
+class LanguageDialogOpener implements View.OnClickListener {
+    final SettingsFragment settings;
+
+    LanguageDialogOpener(SettingsFragment settings){
+        this.settings = settings;
+    }
+
+    @Override
+    public void onClick(View view) {
+        if(!this.settings.languageDialogOpen) {
+            this.settings.languageDialogOpen  = true;
+            // Above KitKat the default dialog theme is used. KitKat and below get the Holo light
+            // theme.
+            AlertDialog.Builder languageDialog = Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT   ? new AlertDialog.Builder(this.settings.h()) : new AlertDialog.Builder(this.settings.h(), AlertDialog.THEME_HOLO_LIGHT);
+            View languageView = this.settings.h().getLayoutInflater().inflate(R.layout.change_language_layout, null);
+
+            TextView titleLanguage = (TextView) languageView.findViewById(R.id.title_language);
+            titleLanguage.setText(this.settings.a(R.string.title_language).replace("`", "'"));
+
+            // The current language is preselected before the check listener is attached, so this
+            // preselection does not start a language change.
+            this.settings.selectLanguageRadio(languageView);
+
+            RadioGroup languageGroup = (RadioGroup)languageView.findViewById(R.id.language);
+
+            languageDialog.setView(languageView);
+            languageDialog.setOnDismissListener(new DialogDismissListener(this));
+            AlertDialog finalDialog = languageDialog.create();
+
+            finalDialog.show();
+
+            // These are the buttons LanguageCheckListener disables once a choice is made.
+            ArrayList tempList = new ArrayList();
+            tempList.add(languageView.findViewById(R.id.france));
+            tempList.add(languageView.findViewById(R.id.espanol));
+            tempList.add(languageView.findViewById(R.id.portugues));
+            tempList.add(languageView.findViewById(R.id.deutsch));
+            tempList.add(languageView.findViewById(R.id.english));
+
+            languageGroup.setOnCheckedChangeListener(new LanguageCheckListener(this, tempList, finalDialog));
+        }
+    }
+}

@@ -1,0 +1,150 @@
+package com.milalin.dictionary.fragment;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v4.a.p;
+import android.support.v7.widget.SearchView;
+import android.support.v7.widget.bs;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import com.google.android.gms.ads.AdView;
+import com.milalin.dictionary.MainActivity;
+import com.milalin.dictionary.ActionBarHelper;
+import com.milalin.dictionary.R;
+import com.milalin.dictionary.adapter.DrugAdapter;
+import com.milalin.dictionary.util.AdManager;
+import com.quatkhoi.widget.IndexableListView;
+
+import java.util.ArrayList;
+
+/**
+ * Lists the drugs of the kind named by the "type" argument: "all", "favorites", or anything else
+ * for viewed drugs. When the list is empty it shows the noLessons text instead.
+ */
+public class VocabularyFragment extends p {
+
+    IndexableListView wordList;
+    String type;
+    ArrayList items;
+    ProgressBar progressBar;
+    bs queryListener = new SearchQueryListener(this);
+
+    Activity activity;
+
+    /**
+     * Counts item clicks. ItemClickListener uses this count to offer an interstitial on every
+     * third click, starting with the first.
+     */
+    int clickCount = 0;
+    int selectedPosition = 0;
+
+    private ListLoadTask loadTask;
+
+    private AdView adView;
+    LinearLayout adContainer;
+    DrugAdapter adapter;
+    com.google.android.gms.ads.j interstitialAd;
+    private TextView noLessons;
+    
+    SearchView searchView;
+    android.support.v7.a.a actionBarHolder;
+
+    /**
+     * When items is null or empty, the noLessons text is shown and the list hidden; otherwise the
+     * reverse.
+     */
+    final void updateVisibility(){
+        if(items != null && items.size() > 0){
+            this.noLessons.setVisibility(View.GONE);
+            this.wordList.setVisibility(View.VISIBLE);
+        }
+        else{
+            this.noLessons.setVisibility(View.VISIBLE);
+            this.wordList.setVisibility(View.GONE);
+        }
+    }
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        super.a(savedInstanceState);
+        View rootView = inflater.inflate(R.layout.vocabulary_fragment_layout, container, false);
+        this.wordList = (IndexableListView) rootView.findViewById(R.id.listView);
+        this.progressBar = (ProgressBar) rootView.findViewById(R.id.progressBar);
+        this.adView = (AdView) rootView.findViewById(R.id.adView);
+        this.adContainer = (LinearLayout) rootView.findViewById(R.id.view_ad);
+
+        this.noLessons = (TextView) rootView.findViewById(R.id.no_lessons);
+
+        this.wordList.setOnItemClickListener(new ItemClickListener(this));
+        // The arguments must carry "type". Later equals calls on it would throw on null.
+        this.type = this.g().getString("type");
+        this.activity = this.h();
+
+        // do the tedious task in the background
+        this.loadTask = new ListLoadTask(this);
+        // The load runs off the main thread. ListLoadTask shows the progress bar and hides the
+        // list until it finishes.
+        this.loadTask.execute();
+
+        this.actionBarHolder  = ((MainActivity)h()).g();
+
+        // If the action bar view already exists, it is reused. Otherwise the category layout is
+        // set up first and the search view is looked up in it. Both branches attach the same query
+        // listener.
+        if(this.actionBarHolder.a() != null) {
+            this.actionBarHolder.a().setVisibility(View.VISIBLE);
+            this.searchView = (SearchView) this.actionBarHolder.a().findViewById(R.id.search);
+            this.searchView.setOnQueryTextListener(queryListener);
+        }
+        else{
+            new ActionBarHelper(h()).setupActionBar(this.actionBarHolder, R.layout.category_actionbar_layout);
+            this.searchView = (SearchView) this.actionBarHolder.a().findViewById(R.id.search);
+            this.searchView.setOnQueryTextListener(queryListener);
+        }
+
+        // interstitialAd is created only when ads are enabled. ItemClickListener checks the same
+        // flag before using it.
+        if(AdManager.adsEnabled){
+            AdManager.loadBanner(this.h(), this.adView, this.adContainer);
+            this.interstitialAd = AdManager.createInterstitial(this.h());
+        }
+
+        return rootView;
+    }
+
+    /**
+     * Every type except "all" calls b() on the search view and reloads. Favorites and viewed are
+     * read from the repository on each load. "all" is copied from the shared cache, so it is left
+     * as it is.
+     */
+    @Override
+    public void a(int requestCode, int resultCode, Intent data){
+
+        if(!this.type.equals("all")){
+            searchView.b();
+            this.loadTask = new ListLoadTask(this);
+            this.loadTask.execute();
+        }
+    }
+
+    /**
+     * Cancels any pending load and hides the action bar view before handing on to super.r().
+     */
+    @Override
+    public void r(){
+        if(this.loadTask != null){
+            this.loadTask.cancel(true);
+        }
+        if(this.actionBarHolder != null){
+            this.actionBarHolder.a().setVisibility(View.INVISIBLE);
+            searchView.b();
+        }
+        super.r();
+    }
+}
