@@ -57,6 +57,10 @@ public class Drug {
         this.warning = warning;
     }
 
+    public void setDescription(String description){
+        this.description = description;
+    }
+
     public String getDescription(){
         return this.description;
     }

@@ -1,0 +1,77 @@
+package com.milalin.dictionary;
+
+import android.app.Activity;
+import android.app.Fragment;
+import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuItem;
+
+import com.milalin.dictionary.fragment.SettingsFragment;
+import com.milalin.dictionary.fragment.VocabularyFragment;
+
+/**
+ * Starts on the list of all drugs. The options menu switches between all drugs, favorites, viewed
+ * drugs and the settings.
+ */
+public class MainActivity extends Activity {
+    private android.support.v7.a.a actionBar;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState == null) {
+            showList("all", R.string.all_drugs);
+        }
+    }
+
+    /** The action bar, one per activity. */
+    public android.support.v7.a.a g() {
+        if (this.actionBar == null) {
+            this.actionBar = new android.support.v7.a.a(getActionBar());
+        }
+        return this.actionBar;
+    }
+
+    /** Reloads the menu texts after a language change. */
+    public void l() {
+        invalidateOptionsMenu();
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.main_menu, menu);
+        return super.onCreateOptionsMenu(menu);
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        switch (item.getItemId()) {
+            case R.id.menu_all:
+                showList("all", R.string.all_drugs);
+                return true;
+            case R.id.menu_favorites:
+                showList("favorites", R.string.favorites);
+                return true;
+            case R.id.menu_viewed:
+                showList("viewed", R.string.viewed);
+                return true;
+            case R.id.menu_settings:
+                show(new SettingsFragment(), R.string.setting);
+                return true;
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+    private void showList(String type, int title) {
+        Bundle arguments = new Bundle();
+        arguments.putString("type", type);
+        VocabularyFragment fragment = new VocabularyFragment();
+        fragment.setArguments(arguments);
+        show(fragment, title);
+    }
+
+    private void show(Fragment fragment, int title) {
+        getFragmentManager().beginTransaction().replace(android.R.id.content, fragment).commit();
+        setTitle(title);
+    }
+}

@@ -1,0 +1,38 @@
+package org.adw.library.widgets.discreteseekbar;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.SeekBar;
+
+/**
+ * Stand-in for the DiscreteSeekBar widget on the platform's SeekBar: every progress change, by a
+ * drag or by setProgress, passes through the numeric transformer, as the widget does to show its
+ * value.
+ */
+public class DiscreteSeekBar extends SeekBar implements SeekBar.OnSeekBarChangeListener {
+    private g transformer;
+
+    public DiscreteSeekBar(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        super.setOnSeekBarChangeListener(this);
+    }
+
+    public void setNumericTransformer(g transformer) {
+        this.transformer = transformer;
+    }
+
+    @Override
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+        if (transformer != null) {
+            transformer.a(progress);
+        }
+    }
+
+    @Override
+    public void onStartTrackingTouch(SeekBar seekBar) {
+    }
+
+    @Override
+    public void onStopTrackingTouch(SeekBar seekBar) {
+    }
+}
