@@ -2,12 +2,15 @@ package com.milalin.dictionary;
 
 import android.app.Activity;
 import android.app.Fragment;
+import android.content.res.Configuration;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
 
 import com.milalin.dictionary.fragment.SettingsFragment;
 import com.milalin.dictionary.fragment.VocabularyFragment;
+
+import java.util.Locale;
 
 /**
  * Starts on the list of all drugs. The options menu switches between all drugs, favorites, viewed
@@ -19,8 +22,20 @@ public class MainActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        applySavedLanguage();
         if (savedInstanceState == null) {
             showList("all", R.string.all_drugs);
+        }
+    }
+
+    /** Applies the language saved under "language" as the language picker applies a choice. */
+    private void applySavedLanguage() {
+        String language = getSharedPreferences(getPackageName(), 0).getString("language", null);
+        if (language != null) {
+            Locale.setDefault(new Locale(language));
+            Configuration config = new Configuration();
+            config.locale = Locale.getDefault();
+            getBaseContext().getResources().updateConfiguration(config, getBaseContext().getResources().getDisplayMetrics());
         }
     }
 
