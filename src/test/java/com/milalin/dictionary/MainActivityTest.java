@@ -15,6 +15,7 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
 @RunWith(RobolectricTestRunner.class)
@@ -31,6 +32,14 @@ public class MainActivityTest extends AppTest {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.listView).getVisibility());
         assertEquals(List.of("Amoxicillin", "Ibuprofen", "Metformin", "Omeprazole", "Paracetamol"), shownNames(activity));
         assertEquals("All drugs", activity.getTitle().toString());
+    }
+
+    @Test
+    @Config(qualifiers = "it")
+    public void aLanguageWithoutDrugTextsShowsTheEnglishOnes() {
+        MainActivity activity = start();
+        finishLoads();
+        assertEquals("Amoxicillin", shownNames(activity).get(0));
     }
 
     @Test
