@@ -22,6 +22,7 @@ import java.util.Locale;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -87,5 +88,19 @@ public class LanguageTest extends AppTest {
         assertNotSame(picker, again);
         assertTrue(again.isShowing());
         assertTrue(again.<RadioButton>findViewById(R.id.english).isChecked());
+    }
+
+    @Test
+    @Config(qualifiers = "de")
+    public void aGermanDeviceOpensInGermanAndPortugueseSetsItsLocale() {
+        MainActivity activity = start();
+        finishLoads();
+        assertEquals("Alle Arzneimittel", activity.getTitle().toString());
+        open(activity, R.id.menu_settings);
+        Dialog picker = openPicker(activity);
+        assertTrue(picker.<RadioButton>findViewById(R.id.deutsch).isChecked());
+        picker.findViewById(R.id.portugues).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        assertEquals(new Locale("pt"), Locale.getDefault());
     }
 }

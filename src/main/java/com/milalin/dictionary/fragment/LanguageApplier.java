@@ -33,10 +33,10 @@ class LanguageApplier implements Runnable {
                 languageToLoad  = "en";
                 break;
             case R.id.deutsch:
-                languageToLoad  = "da";
+                languageToLoad  = "de";
                 break;
             case R.id.portugues:
-                languageToLoad  = "po";
+                languageToLoad  = "pt";
                 break;
             case R.id.france:
                 languageToLoad  = "fr";

@@ -98,10 +98,10 @@ public class SettingsFragment extends p {
         else if(currentLanguage.equals("es")){
             ((RadioButton)languageView.findViewById(R.id.espanol)).setChecked(true);
         }
-        else if(currentLanguage.equals("po")){
+        else if(currentLanguage.equals("pt")){
             ((RadioButton)languageView.findViewById(R.id.portugues)).setChecked(true);
         }
-        else if(currentLanguage.equals("da")){
+        else if(currentLanguage.equals("de")){
             ((RadioButton)languageView.findViewById(R.id.deutsch)).setChecked(true);
         }
         else{
