@@ -22,11 +22,11 @@ class ItemClickListener implements android.widget.AdapterView.OnItemClickListene
     @Override
     public void onItemClick(AdapterView adapterView, View view, int position, long id) {
         fragment.selectedPosition = position;
-        Intent intent = new Intent(this.fragment.h(), DrugActivity.class);
+        Intent intent = new Intent(this.fragment.getActivity(), DrugActivity.class);
         // position indexes items directly, so the list must show items in the same order.
         intent.putExtra("id", ((Drug)this.fragment.items.get(position)).getId());
-        this.fragment.a(intent, 1000);
-        this.fragment.h().overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_left);
+        this.fragment.startActivityForResult(intent, 1000);
+        this.fragment.getActivity().overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_left);
 
         // clickCount starts at 0, so the ad check runs on clicks 1, 4, 7 and so on. The count
         // grows even when ads are off.

@@ -45,7 +45,7 @@ class LanguageApplier implements Runnable {
                 languageToLoad  = "es";
                 break;
         }
-        SharedPreferences mySharedPreferences = this.checkListener.languageDialog.settings.h().getSharedPreferences(this.checkListener.languageDialog.settings.h().getPackageName(), 0);
+        SharedPreferences mySharedPreferences = this.checkListener.languageDialog.settings.getActivity().getSharedPreferences(this.checkListener.languageDialog.settings.getActivity().getPackageName(), 0);
         SharedPreferences.Editor prefsEditor = mySharedPreferences.edit();
         prefsEditor.putString("language", languageToLoad );
         // commit() writes synchronously, so the code is stored before the locale is switched.
@@ -57,7 +57,7 @@ class LanguageApplier implements Runnable {
         config.locale = locale;
         // Strings read through the base context's resources use the new locale from here on.
         // refreshTexts must follow to redraw text already on screen.
-        this.checkListener.languageDialog.settings.h().getBaseContext().getResources().updateConfiguration(config, this.checkListener.languageDialog.settings.h().getBaseContext().getResources().getDisplayMetrics());
+        this.checkListener.languageDialog.settings.getActivity().getBaseContext().getResources().updateConfiguration(config, this.checkListener.languageDialog.settings.getActivity().getBaseContext().getResources().getDisplayMetrics());
         this.checkListener.languageDialog.settings.refreshTexts();
         // Dismissing fires DialogDismissListener, which lets the dialog open again.
         this.dialog.dismiss();

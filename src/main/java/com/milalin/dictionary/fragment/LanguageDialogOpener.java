@@ -27,11 +27,11 @@ class LanguageDialogOpener implements View.OnClickListener {
             this.settings.languageDialogOpen  = true;
             // Above KitKat the default dialog theme is used. KitKat and below get the Holo light
             // theme.
-            AlertDialog.Builder languageDialog = Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT   ? new AlertDialog.Builder(this.settings.h()) : new AlertDialog.Builder(this.settings.h(), AlertDialog.THEME_HOLO_LIGHT);
-            View languageView = this.settings.h().getLayoutInflater().inflate(R.layout.change_language_layout, null);
+            AlertDialog.Builder languageDialog = Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT   ? new AlertDialog.Builder(this.settings.getActivity()) : new AlertDialog.Builder(this.settings.getActivity(), AlertDialog.THEME_HOLO_LIGHT);
+            View languageView = this.settings.getActivity().getLayoutInflater().inflate(R.layout.change_language_layout, null);
 
             TextView titleLanguage = (TextView) languageView.findViewById(R.id.title_language);
-            titleLanguage.setText(this.settings.a(R.string.title_language).replace("`", "'"));
+            titleLanguage.setText(this.settings.getString(R.string.title_language).replace("`", "'"));
 
             // The current language is preselected before the check listener is attached, so this
             // preselection does not start a language change.

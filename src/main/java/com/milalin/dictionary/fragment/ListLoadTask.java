@@ -22,7 +22,7 @@ class ListLoadTask extends AsyncTask {
 
     @Override
     protected Object doInBackground(Object... objects) {
-        DrugRepository drugRepository = new DrugRepository(fragment.h());
+        DrugRepository drugRepository = new DrugRepository(fragment.getActivity());
 
         // "all" reads the database once and keeps the result in AdManager.cachedDrugs. Later loads
         // copy the cache, so changes to items leave it untouched. SettingsFragment drops the cache

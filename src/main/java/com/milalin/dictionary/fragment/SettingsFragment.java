@@ -2,7 +2,7 @@ package com.milalin.dictionary.fragment;
 
 import android.content.SharedPreferences;
 import android.os.Bundle;
-import android.support.v4.a.p;
+import android.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,7 +24,7 @@ import org.adw.library.widgets.discreteseekbar.DiscreteSeekBar;
  * Settings for the font size (15 to 28 px, default 18) and the app language. The size is stored
  * under "fontsize" in preferences named after the package.
  */
-public class SettingsFragment extends p {
+public class SettingsFragment extends Fragment {
 
     private View rootView;
     DiscreteSeekBar fontSeekBar;
@@ -37,7 +37,7 @@ public class SettingsFragment extends p {
     Button increaseButton;
     boolean languageDialogOpen;
     /**
-     * Becomes false in p(). While false, FontNumericTransformer writes the font size itself.
+     * Becomes false in onResume(). While false, FontNumericTransformer writes the font size itself.
      */
     boolean active;
 
@@ -60,7 +60,7 @@ public class SettingsFragment extends p {
      * Renders a sample string in grey at the current size into the WebView.
      */
     private void reloadPreview(){
-        fontPreview.loadDataWithBaseURL(null, "<p style = \"font-size:" + fontSize + "px;color:#6E6E6E;margin:0px;padding:0px;\">" + a(R.string.default_font_size) + "</p>", "text/html", "UTF-8", null);
+        fontPreview.loadDataWithBaseURL(null, "<p style = \"font-size:" + fontSize + "px;color:#6E6E6E;margin:0px;padding:0px;\">" + getString(R.string.default_font_size) + "</p>", "text/html", "UTF-8", null);
     }
 
     /**
@@ -75,10 +75,10 @@ public class SettingsFragment extends p {
 
         reloadPreview();
         // Backticks in this string resource are shown as apostrophes.
-        titleLanguage.setText(a(R.string.title_language).replace("`", "'"));
-        language.setText(a(R.string.language));
-        this.h().setTitle(a(R.string.setting));
-        ((MainActivity)this.h()).l();
+        titleLanguage.setText(getString(R.string.title_language).replace("`", "'"));
+        language.setText(getString(R.string.language));
+        this.getActivity().setTitle(getString(R.string.setting));
+        ((MainActivity)this.getActivity()).l();
         if(AdManager.cachedDrugs != null){
             AdManager.cachedDrugs.clear();
             AdManager.cachedDrugs = null;
@@ -110,7 +110,7 @@ public class SettingsFragment extends p {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         rootView = inflater.inflate(R.layout.setting_layout, container, false);
 
@@ -124,11 +124,11 @@ public class SettingsFragment extends p {
         active = true;
 
         TextView titleLanguage = (TextView)rootView.findViewById(R.id.title_language);
-        titleLanguage.setText(a(R.string.title_language).replace("`", "'"));
+        titleLanguage.setText(getString(R.string.title_language).replace("`", "'"));
 
         fontPreview.getSettings().setDefaultTextEncodingName("utf-8");
 
-        this.preferences = this.h().getSharedPreferences(this.h().getPackageName(), 0);
+        this.preferences = this.getActivity().getSharedPreferences(this.getActivity().getPackageName(), 0);
         // 18 is used until a size has been saved. Seek progress is size minus 15, so 18 gives 3.
         this.fontSize = preferences.getInt("fontsize", 18);
 
@@ -158,8 +158,8 @@ public class SettingsFragment extends p {
     }
 
     @Override
-    public void p(){
+    public void onResume(){
         this.active = false;
-        super.p();
+        super.onResume();
     }
 }

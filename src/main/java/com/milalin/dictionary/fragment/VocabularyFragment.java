@@ -3,7 +3,7 @@ package com.milalin.dictionary.fragment;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.a.p;
+import android.app.Fragment;
 import android.support.v7.widget.SearchView;
 import android.support.v7.widget.bs;
 import android.view.LayoutInflater;
@@ -27,7 +27,7 @@ import java.util.ArrayList;
  * Lists the drugs of the kind named by the "type" argument: "all", "favorites", or anything else
  * for viewed drugs. When the list is empty it shows the noLessons text instead.
  */
-public class VocabularyFragment extends p {
+public class VocabularyFragment extends Fragment {
 
     IndexableListView wordList;
     String type;
@@ -71,8 +71,8 @@ public class VocabularyFragment extends p {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         View rootView = inflater.inflate(R.layout.vocabulary_fragment_layout, container, false);
         this.wordList = (IndexableListView) rootView.findViewById(R.id.listView);
         this.progressBar = (ProgressBar) rootView.findViewById(R.id.progressBar);
@@ -83,8 +83,8 @@ public class VocabularyFragment extends p {
 
         this.wordList.setOnItemClickListener(new ItemClickListener(this));
         // The arguments must carry "type". Later equals calls on it would throw on null.
-        this.type = this.g().getString("type");
-        this.activity = this.h();
+        this.type = this.getArguments().getString("type");
+        this.activity = this.getActivity();
 
         // do the tedious task in the background
         this.loadTask = new ListLoadTask(this);
@@ -92,7 +92,7 @@ public class VocabularyFragment extends p {
         // list until it finishes.
         this.loadTask.execute();
 
-        this.actionBarHolder  = ((MainActivity)h()).g();
+        this.actionBarHolder  = ((MainActivity)getActivity()).g();
 
         // If the action bar view already exists, it is reused. Otherwise the category layout is
         // set up first and the search view is looked up in it. Both branches attach the same query
@@ -103,7 +103,7 @@ public class VocabularyFragment extends p {
             this.searchView.setOnQueryTextListener(queryListener);
         }
         else{
-            new ActionBarHelper(h()).setupActionBar(this.actionBarHolder, R.layout.category_actionbar_layout);
+            new ActionBarHelper(getActivity()).setupActionBar(this.actionBarHolder, R.layout.category_actionbar_layout);
             this.searchView = (SearchView) this.actionBarHolder.a().findViewById(R.id.search);
             this.searchView.setOnQueryTextListener(queryListener);
         }
@@ -111,8 +111,8 @@ public class VocabularyFragment extends p {
         // interstitialAd is created only when ads are enabled. ItemClickListener checks the same
         // flag before using it.
         if(AdManager.adsEnabled){
-            AdManager.loadBanner(this.h(), this.adView, this.adContainer);
-            this.interstitialAd = AdManager.createInterstitial(this.h());
+            AdManager.loadBanner(this.getActivity(), this.adView, this.adContainer);
+            this.interstitialAd = AdManager.createInterstitial(this.getActivity());
         }
 
         return rootView;
@@ -124,7 +124,7 @@ public class VocabularyFragment extends p {
      * as it is.
      */
     @Override
-    public void a(int requestCode, int resultCode, Intent data){
+    public void onActivityResult(int requestCode, int resultCode, Intent data){
 
         if(!this.type.equals("all")){
             searchView.b();
@@ -134,10 +134,10 @@ public class VocabularyFragment extends p {
     }
 
     /**
-     * Cancels any pending load and hides the action bar view before handing on to super.r().
+     * Cancels any pending load and hides the action bar view before handing on to super.onDestroyView().
      */
     @Override
-    public void r(){
+    public void onDestroyView(){
         if(this.loadTask != null){
             this.loadTask.cancel(true);
         }
@@ -145,6 +145,6 @@ public class VocabularyFragment extends p {
             this.actionBarHolder.a().setVisibility(View.INVISIBLE);
             searchView.b();
         }
-        super.r();
+        super.onDestroyView();
     }
 }
