@@ -1,5 +1,6 @@
 package com.milalin.dictionary;
 
+import android.app.ActionBar;
 import android.app.Activity;
 
 /** Puts a layout into the action bar as its custom view. */
@@ -10,7 +11,8 @@ public class ActionBarHelper {
         this.activity = activity;
     }
 
-    public void setupActionBar(android.support.v7.a.a actionBar, int layout) {
-        actionBar.a(activity.getLayoutInflater().inflate(layout, null));
+    public void setupActionBar(ActionBar actionBar, int layout) {
+        actionBar.setCustomView(activity.getLayoutInflater().inflate(layout, null));
+        actionBar.setDisplayShowCustomEnabled(true);
     }
 }

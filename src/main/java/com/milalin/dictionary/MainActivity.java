@@ -17,8 +17,6 @@ import java.util.Locale;
  * drugs and the settings.
  */
 public class MainActivity extends Activity {
-    private android.support.v7.a.a actionBar;
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -37,19 +35,6 @@ public class MainActivity extends Activity {
             config.locale = Locale.getDefault();
             getBaseContext().getResources().updateConfiguration(config, getBaseContext().getResources().getDisplayMetrics());
         }
-    }
-
-    /** The action bar, one per activity. */
-    public android.support.v7.a.a g() {
-        if (this.actionBar == null) {
-            this.actionBar = new android.support.v7.a.a(getActionBar());
-        }
-        return this.actionBar;
-    }
-
-    /** Reloads the menu texts after a language change. */
-    public void l() {
-        invalidateOptionsMenu();
     }
 
     @Override

@@ -12,7 +12,6 @@ import android.widget.RadioButton;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import com.milalin.dictionary.MainActivity;
 import com.milalin.dictionary.R;
 import com.milalin.dictionary.util.AdManager;
 
@@ -64,7 +63,7 @@ public class SettingsFragment extends Fragment {
     }
 
     /**
-     * Runs after a language change. It redraws the preview and labels and calls l() on
+     * Runs after a language change. It redraws the preview and labels and reloads the menu of
      * MainActivity. It also drops the cached drug list so the next "all" load reads the repository
      * again.
      */
@@ -78,7 +77,7 @@ public class SettingsFragment extends Fragment {
         titleLanguage.setText(getString(R.string.title_language).replace("`", "'"));
         language.setText(getString(R.string.language));
         this.getActivity().setTitle(getString(R.string.setting));
-        ((MainActivity)this.getActivity()).l();
+        this.getActivity().invalidateOptionsMenu();
         if(AdManager.cachedDrugs != null){
             AdManager.cachedDrugs.clear();
             AdManager.cachedDrugs = null;

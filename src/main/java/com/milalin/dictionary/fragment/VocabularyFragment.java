@@ -1,5 +1,6 @@
 package com.milalin.dictionary.fragment;
 
+import android.app.ActionBar;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -14,7 +15,6 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.google.android.gms.ads.AdView;
-import com.milalin.dictionary.MainActivity;
 import com.milalin.dictionary.ActionBarHelper;
 import com.milalin.dictionary.R;
 import com.milalin.dictionary.adapter.DrugAdapter;
@@ -53,7 +53,7 @@ public class VocabularyFragment extends Fragment {
     private TextView noLessons;
     
     SearchView searchView;
-    android.support.v7.a.a actionBarHolder;
+    ActionBar actionBarHolder;
 
     /**
      * When items is null or empty, the noLessons text is shown and the list hidden; otherwise the
@@ -92,19 +92,19 @@ public class VocabularyFragment extends Fragment {
         // list until it finishes.
         this.loadTask.execute();
 
-        this.actionBarHolder  = ((MainActivity)getActivity()).g();
+        this.actionBarHolder  = getActivity().getActionBar();
 
         // If the action bar view already exists, it is reused. Otherwise the category layout is
         // set up first and the search view is looked up in it. Both branches attach the same query
         // listener.
-        if(this.actionBarHolder.a() != null) {
-            this.actionBarHolder.a().setVisibility(View.VISIBLE);
-            this.searchView = (SearchView) this.actionBarHolder.a().findViewById(R.id.search);
+        if(this.actionBarHolder.getCustomView() != null) {
+            this.actionBarHolder.getCustomView().setVisibility(View.VISIBLE);
+            this.searchView = (SearchView) this.actionBarHolder.getCustomView().findViewById(R.id.search);
             this.searchView.setOnQueryTextListener(queryListener);
         }
         else{
             new ActionBarHelper(getActivity()).setupActionBar(this.actionBarHolder, R.layout.category_actionbar_layout);
-            this.searchView = (SearchView) this.actionBarHolder.a().findViewById(R.id.search);
+            this.searchView = (SearchView) this.actionBarHolder.getCustomView().findViewById(R.id.search);
             this.searchView.setOnQueryTextListener(queryListener);
         }
 
@@ -142,7 +142,7 @@ public class VocabularyFragment extends Fragment {
             this.loadTask.cancel(true);
         }
         if(this.actionBarHolder != null){
-            this.actionBarHolder.a().setVisibility(View.INVISIBLE);
+            this.actionBarHolder.getCustomView().setVisibility(View.INVISIBLE);
             searchView.b();
         }
         super.onDestroyView();
