@@ -1,12 +1,12 @@
 package com.milalin.dictionary.fragment;
 
-import android.support.v7.widget.bs;
+import android.widget.SearchView;
 
 /**
  * Both callbacks filter the adapter with the query text and move the list back to the top. The
  * null checks cover queries that arrive before the first load has set adapter and list.
  */
-class SearchQueryListener implements bs {
+class SearchQueryListener implements SearchView.OnQueryTextListener {
     final VocabularyFragment fragment;
 
     SearchQueryListener(VocabularyFragment fragment){
@@ -14,7 +14,7 @@ class SearchQueryListener implements bs {
     }
 
     @Override
-    public boolean a(String s) {
+    public boolean onQueryTextSubmit(String s) {
         if(fragment.adapter != null) {
             this.fragment.adapter.filter(s);
         }
@@ -25,7 +25,7 @@ class SearchQueryListener implements bs {
     }
 
     @Override
-    public boolean b(String s) {
+    public boolean onQueryTextChange(String s) {
         if(fragment.adapter != null) {
             this.fragment.adapter.filter(s);
         }

@@ -5,13 +5,12 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.app.Fragment;
-import android.support.v7.widget.SearchView;
-import android.support.v7.widget.bs;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
+import android.widget.SearchView;
 import android.widget.TextView;
 
 import com.google.android.gms.ads.AdView;
@@ -33,7 +32,7 @@ public class VocabularyFragment extends Fragment {
     String type;
     ArrayList items;
     ProgressBar progressBar;
-    bs queryListener = new SearchQueryListener(this);
+    SearchView.OnQueryTextListener queryListener = new SearchQueryListener(this);
 
     Activity activity;
 
@@ -119,7 +118,7 @@ public class VocabularyFragment extends Fragment {
     }
 
     /**
-     * Every type except "all" calls b() on the search view and reloads. Favorites and viewed are
+     * Every type except "all" collapses the search view and reloads. Favorites and viewed are
      * read from the repository on each load. "all" is copied from the shared cache, so it is left
      * as it is.
      */
@@ -127,7 +126,7 @@ public class VocabularyFragment extends Fragment {
     public void onActivityResult(int requestCode, int resultCode, Intent data){
 
         if(!this.type.equals("all")){
-            searchView.b();
+            searchView.onActionViewCollapsed();
             this.loadTask = new ListLoadTask(this);
             this.loadTask.execute();
         }
@@ -143,7 +142,7 @@ public class VocabularyFragment extends Fragment {
         }
         if(this.actionBarHolder != null){
             this.actionBarHolder.getCustomView().setVisibility(View.INVISIBLE);
-            searchView.b();
+            searchView.onActionViewCollapsed();
         }
         super.onDestroyView();
     }
