@@ -10,21 +10,27 @@ import android.widget.SeekBar;
  * value.
  */
 public class DiscreteSeekBar extends SeekBar implements SeekBar.OnSeekBarChangeListener {
-    private g transformer;
+    private NumericTransformer transformer;
+
+    /** Turns the progress into the value the bar shows. */
+    public abstract static class NumericTransformer {
+        /** The value shown for the given progress. */
+        public abstract int transform(int value);
+    }
 
     public DiscreteSeekBar(Context context, AttributeSet attrs) {
         super(context, attrs);
         super.setOnSeekBarChangeListener(this);
     }
 
-    public void setNumericTransformer(g transformer) {
+    public void setNumericTransformer(NumericTransformer transformer) {
         this.transformer = transformer;
     }
 
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         if (transformer != null) {
-            transformer.a(progress);
+            transformer.transform(progress);
         }
     }
 

@@ -1,6 +1,8 @@
 package com.milalin.dictionary.fragment;
 
-class FontNumericTransformer extends org.adw.library.widgets.discreteseekbar.g {
+import org.adw.library.widgets.discreteseekbar.DiscreteSeekBar;
+
+class FontNumericTransformer extends DiscreteSeekBar.NumericTransformer {
     final SettingsFragment settings;
 
     FontNumericTransformer(SettingsFragment settings){
@@ -12,7 +14,7 @@ class FontNumericTransformer extends org.adw.library.widgets.discreteseekbar.g {
      * the size from i and save it.
      */
     @Override
-    public int a(int i) {
+    public int transform(int i) {
         if(!this.settings.active) {
             this.settings.fontSize = this.settings.minFontSize + i;
             this.settings.saveFontSize();
