@@ -33,8 +33,8 @@ class ItemClickListener implements android.widget.AdapterView.OnItemClickListene
         if(fragment.clickCount % 3 == 0) {
             // open the ad if available
             if (AdManager.adsEnabled) {
-                if(this.fragment.interstitialAd.a()) {
-                    this.fragment.interstitialAd.b();
+                if(this.fragment.interstitialAd.isLoaded()) {
+                    this.fragment.interstitialAd.show();
                 }
             }
         }

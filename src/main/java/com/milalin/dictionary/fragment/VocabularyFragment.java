@@ -14,6 +14,7 @@ import android.widget.SearchView;
 import android.widget.TextView;
 
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 import com.milalin.dictionary.ActionBarHelper;
 import com.milalin.dictionary.R;
 import com.milalin.dictionary.adapter.DrugAdapter;
@@ -48,7 +49,7 @@ public class VocabularyFragment extends Fragment {
     private AdView adView;
     LinearLayout adContainer;
     DrugAdapter adapter;
-    com.google.android.gms.ads.j interstitialAd;
+    InterstitialAd interstitialAd;
     private TextView noLessons;
     
     SearchView searchView;

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.j;
+import com.google.android.gms.ads.InterstitialAd;
 import com.milalin.dictionary.model.Drug;
 
 import java.util.ArrayList;
@@ -20,7 +20,7 @@ public class AdManager {
         container.setVisibility(View.GONE);
     }
 
-    public static j createInterstitial(Activity activity) {
-        return new j(activity);
+    public static InterstitialAd createInterstitial(Activity activity) {
+        return new InterstitialAd(activity);
     }
 }

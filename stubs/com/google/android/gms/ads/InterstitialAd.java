@@ -2,18 +2,18 @@ package com.google.android.gms.ads;
 
 import android.content.Context;
 
-/** Stand-in for the ad service's interstitial under its shrunk name: no ad ever loads. */
-public class j {
+/** Stand-in for the ad service's interstitial: no ad ever loads. */
+public class InterstitialAd {
 
-    public j(Context context) {
+    public InterstitialAd(Context context) {
     }
 
     /** Whether an ad is loaded: never, here. */
-    public boolean a() {
+    public boolean isLoaded() {
         return false;
     }
 
     /** Shows the loaded ad; there is none. */
-    public void b() {
+    public void show() {
     }
 }
