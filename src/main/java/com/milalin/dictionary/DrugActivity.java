@@ -29,7 +29,7 @@ public class DrugActivity extends Activity implements CompoundButton.OnCheckedCh
         this.repository.updateDrug(drug);
         setTitle(drug.getName());
 
-        int fontSize = getSharedPreferences(getPackageName(), 0).getInt("fontsize", 18);
+        int fontSize = getSharedPreferences(getPackageName(), MODE_PRIVATE).getInt("fontsize", 18);
         String page = "<div style=\"font-size:" + fontSize + "px;\">"
                 + "<p>" + TextUtils.htmlEncode(drug.getDosage()) + "</p>"
                 + "<p>" + TextUtils.htmlEncode(drug.getDescription()) + "</p>"

@@ -28,7 +28,7 @@ public class MainActivity extends Activity {
 
     /** Applies the language saved under "language" as the language picker applies a choice. */
     private void applySavedLanguage() {
-        String language = getSharedPreferences(getPackageName(), 0).getString("language", null);
+        String language = getSharedPreferences(getPackageName(), MODE_PRIVATE).getString("language", null);
         if (language != null) {
             Locale.setDefault(new Locale(language));
             Configuration config = new Configuration();

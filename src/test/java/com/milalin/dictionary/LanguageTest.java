@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.os.Looper;
@@ -82,7 +83,7 @@ public class LanguageTest extends AppTest {
         idle();
         assertFalse(picker.isShowing());
         assertEquals("Settings", activity.getTitle().toString());
-        assertFalse(activity.getSharedPreferences(activity.getPackageName(), 0).contains("language"));
+        assertFalse(activity.getSharedPreferences(activity.getPackageName(), Context.MODE_PRIVATE).contains("language"));
 
         Dialog again = openPicker(activity);
         assertNotSame(picker, again);

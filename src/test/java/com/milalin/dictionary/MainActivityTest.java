@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.SearchView;
@@ -81,7 +82,7 @@ public class MainActivityTest extends AppTest {
     public void fontSizeStepsWithinItsBoundsAndIsSaved() {
         MainActivity activity = start();
         open(activity, R.id.menu_settings);
-        SharedPreferences preferences = activity.getSharedPreferences(activity.getPackageName(), 0);
+        SharedPreferences preferences = activity.getSharedPreferences(activity.getPackageName(), Context.MODE_PRIVATE);
         SeekBar seekBar = activity.findViewById(R.id.seekBar);
         assertFalse(preferences.contains("fontsize"));
         assertEquals(3, seekBar.getProgress());

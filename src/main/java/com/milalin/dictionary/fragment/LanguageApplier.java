@@ -1,6 +1,7 @@
 package com.milalin.dictionary.fragment;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
 
@@ -45,7 +46,7 @@ class LanguageApplier implements Runnable {
                 languageToLoad  = "es";
                 break;
         }
-        SharedPreferences mySharedPreferences = this.checkListener.languageDialog.settings.getActivity().getSharedPreferences(this.checkListener.languageDialog.settings.getActivity().getPackageName(), 0);
+        SharedPreferences mySharedPreferences = this.checkListener.languageDialog.settings.getActivity().getSharedPreferences(this.checkListener.languageDialog.settings.getActivity().getPackageName(), Context.MODE_PRIVATE);
         SharedPreferences.Editor prefsEditor = mySharedPreferences.edit();
         prefsEditor.putString("language", languageToLoad );
         // commit() writes synchronously, so the code is stored before the locale is switched.

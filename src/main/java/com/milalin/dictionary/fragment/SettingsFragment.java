@@ -1,5 +1,6 @@
 package com.milalin.dictionary.fragment;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.app.Fragment;
@@ -127,7 +128,7 @@ public class SettingsFragment extends Fragment {
 
         fontPreview.getSettings().setDefaultTextEncodingName("utf-8");
 
-        this.preferences = this.getActivity().getSharedPreferences(this.getActivity().getPackageName(), 0);
+        this.preferences = this.getActivity().getSharedPreferences(this.getActivity().getPackageName(), Context.MODE_PRIVATE);
         // 18 is used until a size has been saved. Seek progress is size minus 15, so 18 gives 3.
         this.fontSize = preferences.getInt("fontsize", 18);
 
