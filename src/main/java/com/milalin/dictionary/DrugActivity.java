@@ -36,7 +36,7 @@ public class DrugActivity extends Activity implements CompoundButton.OnCheckedCh
                 + "<p><b>" + TextUtils.htmlEncode(drug.getWarning()) + "</b></p></div>";
         ((WebView) findViewById(R.id.drugPage)).loadDataWithBaseURL(null, page, "text/html", "UTF-8", null);
 
-        CheckBox favorite = (CheckBox) findViewById(R.id.favorite);
+        CheckBox favorite = findViewById(R.id.favorite);
         favorite.setChecked(drug.favorite);
         favorite.setOnCheckedChangeListener(this);
     }

@@ -6,10 +6,9 @@ import android.widget.AdapterView;
 
 import com.milalin.dictionary.DrugActivity;
 import com.milalin.dictionary.R;
-import com.milalin.dictionary.model.Drug;
 import com.milalin.dictionary.util.AdManager;
 
-class ItemClickListener implements android.widget.AdapterView.OnItemClickListener {
+class ItemClickListener implements AdapterView.OnItemClickListener {
     final VocabularyFragment fragment;
 
     ItemClickListener(VocabularyFragment fragment){
@@ -24,7 +23,7 @@ class ItemClickListener implements android.widget.AdapterView.OnItemClickListene
         fragment.selectedPosition = position;
         Intent intent = new Intent(this.fragment.getActivity(), DrugActivity.class);
         // position indexes items directly, so the list must show items in the same order.
-        intent.putExtra("id", ((Drug)this.fragment.items.get(position)).getId());
+        intent.putExtra("id", this.fragment.items.get(position).getId());
         this.fragment.startActivityForResult(intent, 1000);
         this.fragment.getActivity().overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_left);
 

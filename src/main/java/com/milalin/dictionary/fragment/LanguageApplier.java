@@ -16,9 +16,9 @@ import java.util.Locale;
 class LanguageApplier implements Runnable {
     final LanguageCheckListener checkListener;
     private final int checkedId;
-    private final android.app.AlertDialog dialog;
+    private final AlertDialog dialog;
 
-    LanguageApplier(LanguageCheckListener checkListener, int checkedId, android.app.AlertDialog dialog){
+    LanguageApplier(LanguageCheckListener checkListener, int checkedId, AlertDialog dialog){
         this.checkListener = checkListener;
         this.checkedId = checkedId;
         this.dialog = dialog;

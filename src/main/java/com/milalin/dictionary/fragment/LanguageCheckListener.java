@@ -8,11 +8,11 @@ import android.widget.RadioGroup;
 import java.util.ArrayList;
 
 class LanguageCheckListener implements RadioGroup.OnCheckedChangeListener {
-    private final ArrayList languageButtons;
-    private final android.app.AlertDialog dialog;
+    private final ArrayList<View> languageButtons;
+    private final AlertDialog dialog;
     final LanguageDialogOpener languageDialog;
 
-    LanguageCheckListener(LanguageDialogOpener languageDialog, ArrayList tempList, android.app.AlertDialog finalDialog){
+    LanguageCheckListener(LanguageDialogOpener languageDialog, ArrayList<View> tempList, AlertDialog finalDialog){
         this.languageDialog = languageDialog;
         this.languageButtons = tempList;
         this.dialog = finalDialog;
@@ -25,7 +25,7 @@ class LanguageCheckListener implements RadioGroup.OnCheckedChangeListener {
     @Override
     public void onCheckedChanged(RadioGroup radioGroup, int i) {
         for(int j = 0; j < this.languageButtons.size(); j++){
-            View temp = (View)this.languageButtons.get(j);
+            View temp = this.languageButtons.get(j);
             if(temp.getId() != i){
                 temp.setEnabled(false);
             }

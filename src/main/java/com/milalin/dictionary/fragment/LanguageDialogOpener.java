@@ -30,14 +30,14 @@ class LanguageDialogOpener implements View.OnClickListener {
             AlertDialog.Builder languageDialog = Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT   ? new AlertDialog.Builder(this.settings.getActivity()) : new AlertDialog.Builder(this.settings.getActivity(), AlertDialog.THEME_HOLO_LIGHT);
             View languageView = this.settings.getActivity().getLayoutInflater().inflate(R.layout.change_language_layout, null);
 
-            TextView titleLanguage = (TextView) languageView.findViewById(R.id.title_language);
+            TextView titleLanguage = languageView.findViewById(R.id.title_language);
             titleLanguage.setText(this.settings.getString(R.string.title_language).replace("`", "'"));
 
             // The current language is preselected before the check listener is attached, so this
             // preselection does not start a language change.
             this.settings.selectLanguageRadio(languageView);
 
-            RadioGroup languageGroup = (RadioGroup)languageView.findViewById(R.id.language);
+            RadioGroup languageGroup = languageView.findViewById(R.id.language);
 
             languageDialog.setView(languageView);
             languageDialog.setOnDismissListener(new DialogDismissListener(this));
@@ -46,7 +46,7 @@ class LanguageDialogOpener implements View.OnClickListener {
             finalDialog.show();
 
             // These are the buttons LanguageCheckListener disables once a choice is made.
-            ArrayList tempList = new ArrayList();
+            ArrayList<View> tempList = new ArrayList<>();
             tempList.add(languageView.findViewById(R.id.france));
             tempList.add(languageView.findViewById(R.id.espanol));
             tempList.add(languageView.findViewById(R.id.portugues));

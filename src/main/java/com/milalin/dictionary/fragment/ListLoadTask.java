@@ -31,7 +31,7 @@ class ListLoadTask extends AsyncTask {
             if(AdManager.cachedDrugs == null) {
                 AdManager.cachedDrugs = drugRepository.getAllDrugs();
             }
-            this.fragment.items = new ArrayList(AdManager.cachedDrugs);
+            this.fragment.items = new ArrayList<>(AdManager.cachedDrugs);
         }
         else if(this.fragment.type.equals("favorites")){
             // Favorites and viewed drugs are never cached and are read fresh on every load.

@@ -70,8 +70,8 @@ public class SettingsFragment extends Fragment {
      */
     final void refreshTexts(){
 
-        TextView titleLanguage = (TextView)rootView.findViewById(R.id.title_language);
-        TextView language = (TextView)rootView.findViewById(R.id.language);
+        TextView titleLanguage = rootView.findViewById(R.id.title_language);
+        TextView language = rootView.findViewById(R.id.language);
 
         reloadPreview();
         // Backticks in this string resource are shown as apostrophes.
@@ -114,16 +114,16 @@ public class SettingsFragment extends Fragment {
 
         rootView = inflater.inflate(R.layout.setting_layout, container, false);
 
-        fontSeekBar = (DiscreteSeekBar)rootView.findViewById(R.id.seekBar);
-        increaseButton = (Button)rootView.findViewById(R.id.btnAdd);
-        decreaseButton = (Button)rootView.findViewById(R.id.btnSub);
-        fontPreview = (WebView)rootView.findViewById(R.id.fontSize);
+        fontSeekBar = rootView.findViewById(R.id.seekBar);
+        increaseButton = rootView.findViewById(R.id.btnAdd);
+        decreaseButton = rootView.findViewById(R.id.btnSub);
+        fontPreview = rootView.findViewById(R.id.fontSize);
 
         decreaseButton.setOnClickListener(decreaseListener);
         increaseButton.setOnClickListener(increaseListener);
         active = true;
 
-        TextView titleLanguage = (TextView)rootView.findViewById(R.id.title_language);
+        TextView titleLanguage = rootView.findViewById(R.id.title_language);
         titleLanguage.setText(getString(R.string.title_language).replace("`", "'"));
 
         fontPreview.getSettings().setDefaultTextEncodingName("utf-8");

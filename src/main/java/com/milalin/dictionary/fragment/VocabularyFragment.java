@@ -18,6 +18,7 @@ import com.google.android.gms.ads.InterstitialAd;
 import com.milalin.dictionary.ActionBarHelper;
 import com.milalin.dictionary.R;
 import com.milalin.dictionary.adapter.DrugAdapter;
+import com.milalin.dictionary.model.Drug;
 import com.milalin.dictionary.util.AdManager;
 import com.quatkhoi.widget.IndexableListView;
 
@@ -31,7 +32,7 @@ public class VocabularyFragment extends Fragment {
 
     IndexableListView wordList;
     String type;
-    ArrayList items;
+    ArrayList<Drug> items;
     ProgressBar progressBar;
     SearchView.OnQueryTextListener queryListener = new SearchQueryListener(this);
 
@@ -74,12 +75,12 @@ public class VocabularyFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         View rootView = inflater.inflate(R.layout.vocabulary_fragment_layout, container, false);
-        this.wordList = (IndexableListView) rootView.findViewById(R.id.listView);
-        this.progressBar = (ProgressBar) rootView.findViewById(R.id.progressBar);
-        this.adView = (AdView) rootView.findViewById(R.id.adView);
-        this.adContainer = (LinearLayout) rootView.findViewById(R.id.view_ad);
+        this.wordList = rootView.findViewById(R.id.listView);
+        this.progressBar = rootView.findViewById(R.id.progressBar);
+        this.adView = rootView.findViewById(R.id.adView);
+        this.adContainer = rootView.findViewById(R.id.view_ad);
 
-        this.noLessons = (TextView) rootView.findViewById(R.id.no_lessons);
+        this.noLessons = rootView.findViewById(R.id.no_lessons);
 
         this.wordList.setOnItemClickListener(new ItemClickListener(this));
         // The arguments must carry "type". Later equals calls on it would throw on null.
@@ -99,12 +100,12 @@ public class VocabularyFragment extends Fragment {
         // listener.
         if(this.actionBarHolder.getCustomView() != null) {
             this.actionBarHolder.getCustomView().setVisibility(View.VISIBLE);
-            this.searchView = (SearchView) this.actionBarHolder.getCustomView().findViewById(R.id.search);
+            this.searchView = this.actionBarHolder.getCustomView().findViewById(R.id.search);
             this.searchView.setOnQueryTextListener(queryListener);
         }
         else{
             new ActionBarHelper(getActivity()).setupActionBar(this.actionBarHolder, R.layout.category_actionbar_layout);
-            this.searchView = (SearchView) this.actionBarHolder.getCustomView().findViewById(R.id.search);
+            this.searchView = this.actionBarHolder.getCustomView().findViewById(R.id.search);
             this.searchView.setOnQueryTextListener(queryListener);
         }
 
