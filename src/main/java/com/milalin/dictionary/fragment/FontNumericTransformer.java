@@ -10,12 +10,12 @@ class FontNumericTransformer extends DiscreteSeekBar.NumericTransformer {
     }
 
     /**
-     * Returns the current font size for progress i. Only while active is false does it first set
+     * Returns the current font size for progress i. Only while opening is false does it first set
      * the size from i and save it.
      */
     @Override
     public int transform(int i) {
-        if(!this.settings.active) {
+        if(!this.settings.opening) {
             this.settings.fontSize = this.settings.minFontSize + i;
             this.settings.saveFontSize();
         }

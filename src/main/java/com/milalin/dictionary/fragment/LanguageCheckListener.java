@@ -12,10 +12,10 @@ class LanguageCheckListener implements RadioGroup.OnCheckedChangeListener {
     private final AlertDialog dialog;
     final LanguageDialogOpener languageDialog;
 
-    LanguageCheckListener(LanguageDialogOpener languageDialog, ArrayList<View> tempList, AlertDialog finalDialog){
+    LanguageCheckListener(LanguageDialogOpener languageDialog, ArrayList<View> languageButtons, AlertDialog dialog){
         this.languageDialog = languageDialog;
-        this.languageButtons = tempList;
-        this.dialog = finalDialog;
+        this.languageButtons = languageButtons;
+        this.dialog = dialog;
     }
 
     /**
@@ -25,9 +25,9 @@ class LanguageCheckListener implements RadioGroup.OnCheckedChangeListener {
     @Override
     public void onCheckedChanged(RadioGroup radioGroup, int i) {
         for(int j = 0; j < this.languageButtons.size(); j++){
-            View temp = this.languageButtons.get(j);
-            if(temp.getId() != i){
-                temp.setEnabled(false);
+            View button = this.languageButtons.get(j);
+            if(button.getId() != i){
+                button.setEnabled(false);
             }
         }
 

@@ -41,19 +41,19 @@ class LanguageDialogOpener implements View.OnClickListener {
 
             languageDialog.setView(languageView);
             languageDialog.setOnDismissListener(new DialogDismissListener(this));
-            AlertDialog finalDialog = languageDialog.create();
+            AlertDialog dialog = languageDialog.create();
 
-            finalDialog.show();
+            dialog.show();
 
             // These are the buttons LanguageCheckListener disables once a choice is made.
-            ArrayList<View> tempList = new ArrayList<>();
-            tempList.add(languageView.findViewById(R.id.france));
-            tempList.add(languageView.findViewById(R.id.espanol));
-            tempList.add(languageView.findViewById(R.id.portugues));
-            tempList.add(languageView.findViewById(R.id.deutsch));
-            tempList.add(languageView.findViewById(R.id.english));
+            ArrayList<View> languageButtons = new ArrayList<>();
+            languageButtons.add(languageView.findViewById(R.id.france));
+            languageButtons.add(languageView.findViewById(R.id.espanol));
+            languageButtons.add(languageView.findViewById(R.id.portugues));
+            languageButtons.add(languageView.findViewById(R.id.deutsch));
+            languageButtons.add(languageView.findViewById(R.id.english));
 
-            languageGroup.setOnCheckedChangeListener(new LanguageCheckListener(this, tempList, finalDialog));
+            languageGroup.setOnCheckedChangeListener(new LanguageCheckListener(this, languageButtons, dialog));
         }
     }
 }

@@ -39,7 +39,7 @@ public class SettingsFragment extends Fragment {
     /**
      * Becomes false in onResume(). While false, FontNumericTransformer writes the font size itself.
      */
-    boolean active;
+    boolean opening;
 
     public SettingsFragment(){
         this.fontSize = 0;
@@ -48,7 +48,7 @@ public class SettingsFragment extends Fragment {
         this.maxFontSize = 28;
         this.minFontSize = 15;
         this.languageDialogOpen = false;
-        this.active = true;
+        this.opening = true;
     }
 
     View.OnClickListener increaseListener = new IncreaseFontListener(this);
@@ -121,7 +121,7 @@ public class SettingsFragment extends Fragment {
 
         decreaseButton.setOnClickListener(decreaseListener);
         increaseButton.setOnClickListener(increaseListener);
-        active = true;
+        opening = true;
 
         TextView titleLanguage = rootView.findViewById(R.id.title_language);
         titleLanguage.setText(getString(R.string.title_language).replace("`", "'"));
@@ -159,7 +159,7 @@ public class SettingsFragment extends Fragment {
 
     @Override
     public void onResume(){
-        this.active = false;
+        this.opening = false;
         super.onResume();
     }
 }
