@@ -2,9 +2,9 @@ package com.milalin.dictionary.fragment;
 
 import android.app.ActionBar;
 import android.app.Activity;
+import android.app.Fragment;
 import android.content.Intent;
 import android.os.Bundle;
-import android.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -54,7 +54,7 @@ public class VocabularyFragment extends Fragment {
     private TextView noLessons;
     
     SearchView searchView;
-    ActionBar actionBarHolder;
+    ActionBar actionBar;
 
     /**
      * When items is null or empty, the noLessons text is shown and the list hidden; otherwise the
@@ -93,19 +93,19 @@ public class VocabularyFragment extends Fragment {
         // list until it finishes.
         this.loadTask.execute();
 
-        this.actionBarHolder  = getActivity().getActionBar();
+        this.actionBar  = getActivity().getActionBar();
 
         // If the action bar view already exists, it is reused. Otherwise the category layout is
         // set up first and the search view is looked up in it. Both branches attach the same query
         // listener.
-        if(this.actionBarHolder.getCustomView() != null) {
-            this.actionBarHolder.getCustomView().setVisibility(View.VISIBLE);
-            this.searchView = this.actionBarHolder.getCustomView().findViewById(R.id.search);
+        if(this.actionBar.getCustomView() != null) {
+            this.actionBar.getCustomView().setVisibility(View.VISIBLE);
+            this.searchView = this.actionBar.getCustomView().findViewById(R.id.search);
             this.searchView.setOnQueryTextListener(queryListener);
         }
         else{
-            new ActionBarHelper(getActivity()).setupActionBar(this.actionBarHolder, R.layout.category_actionbar_layout);
-            this.searchView = this.actionBarHolder.getCustomView().findViewById(R.id.search);
+            new ActionBarHelper(getActivity()).setupActionBar(this.actionBar, R.layout.category_actionbar_layout);
+            this.searchView = this.actionBar.getCustomView().findViewById(R.id.search);
             this.searchView.setOnQueryTextListener(queryListener);
         }
 
@@ -142,8 +142,8 @@ public class VocabularyFragment extends Fragment {
         if(this.loadTask != null){
             this.loadTask.cancel(true);
         }
-        if(this.actionBarHolder != null){
-            this.actionBarHolder.getCustomView().setVisibility(View.INVISIBLE);
+        if(this.actionBar != null){
+            this.actionBar.getCustomView().setVisibility(View.INVISIBLE);
             searchView.onActionViewCollapsed();
         }
         super.onDestroyView();
