@@ -135,7 +135,8 @@ public class VocabularyFragment extends Fragment {
     }
 
     /**
-     * Cancels any pending load and hides the action bar view before handing on to super.onDestroyView().
+     * Cancels any pending load and hides the action bar view before handing on to
+     * super.onDestroyView().
      */
     @Override
     public void onDestroyView(){
